@@ -12,6 +12,8 @@ public final class RetrofitClient {
      * trailing slash for Retrofit to accept it.
      */
     public static final String BASE_URL = "https://api.example";
+    /** The system property that points the client at another server, such as the stand-in on this machine. */
+    public static final String BASE_URL_PROPERTY = "vaishnavi.api.url";
     public static final Moshi moshi;
     public static final Retrofit retrofit;
 
@@ -20,7 +22,7 @@ public final class RetrofitClient {
         moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL))
                 .build();
     }
 }

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
-
-import g.c.a.b.a.e.b_2;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -35,7 +34,7 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
         this.stringAdapter = stringAdapter;
         JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "description");
         this.nullableStringAdapter = nullableStringAdapter;
-        JsonAdapter<List<String>> nullableListOfStringAdapter = moshi.adapter(b_2.a(List.class, new Type[]{String.class}), EmptySet.INSTANCE, "tags");
+        JsonAdapter<List<String>> nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{String.class}), EmptySet.INSTANCE, "tags");
         this.nullableListOfStringAdapter = nullableListOfStringAdapter;
         JsonAdapter<Boolean> nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "embeddable");
         this.nullableBooleanAdapter = nullableBooleanAdapter;

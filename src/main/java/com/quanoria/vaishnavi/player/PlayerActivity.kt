@@ -13,8 +13,8 @@ import com.google.android.youtube.player.YouTubePlayerFragment
 import com.quanoria.vaishnavi.R
 import com.quanoria.vaishnavi.data.Item
 import app.network.VaishnaviNavData
-import com.quanoria.vaishnavi.databinding.ActivityPlayerBinding
 import app.layouts.BottomNavBinding
+import app.layouts.PlayerBinding
 import com.quanoria.vaishnavi.selector.BaseActivity
 import com.quanoria.vaishnavi.selector.SelectorAdapter
 import java.util.Timer
@@ -47,7 +47,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
     }
 
     val apiKey: String = "YOUR_YOUTUBE_API_KEY"
-    lateinit var binding: ActivityPlayerBinding
+    lateinit var binding: PlayerBinding
     override fun handleIntent(intent: Intent) {
         val position = intent.getIntExtra("position", 0)
         itemid = intent.getStringExtra("item")
@@ -230,7 +230,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
 
     val progess = MutableLiveData<Int>()
     override fun getViewBottomNav(): BottomNavBinding {
-        return binding.bottomBar
+        return binding.includedBottomNav
     }
     /**
      * Parent job
@@ -268,7 +268,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
         val youTubePlayerFragment =
             fragmentManager.findFragmentById(R.id.youtube_fragment) as YouTubePlayerFragment
         youTubePlayerFragment.initialize(apiKey, this)
-        binding.linearlayout.setOnClickListener {
+        binding.playerFrame.setOnClickListener {
             onFrameClick()
         }
         progess.observe(this, {
@@ -278,7 +278,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
             else
                 binding.seekBar.setProgress(it)
         })
-        binding.viewModel = navData()
+        binding.setViewModel(navData())
         binding.imageShare.setOnClickListener {
             navData().share(this)
         }
