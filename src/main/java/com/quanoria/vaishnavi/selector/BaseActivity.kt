@@ -16,7 +16,7 @@ import com.quanoria.vaishnavi.data.Item
  */
 abstract class BaseActivity : AppCompatActivity() {
 
-    private val navData = VaishnaviNavData()
+    private val vaishnaviNavData = VaishnaviNavData()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,11 +27,11 @@ abstract class BaseActivity : AppCompatActivity() {
         initAdapter(adapter)
         // Each menu item's order is the state it stands for.
         getViewBottomNav().bottomNavigation.setOnNavigationItemSelectedListener {
-            navData.setstate(it.order)
+            vaishnaviNavData.setstate(it.order)
             true
         }
-        navData.screen.observe(this) { hadleNavData(navData) }
-        navData.setstate(VaishnaviNavData.STATE_ONE)
+        vaishnaviNavData.screen.observe(this) { hadleNavData(vaishnaviNavData) }
+        vaishnaviNavData.setstate(VaishnaviNavData.STATE_ONE)
     }
 
     fun navData(): EventLogger = (application as VaishnaviApplication).eventLogger
