@@ -3,6 +3,7 @@ package app.network
 import android.content.Context
 import com.quanoria.vaishnavi.R
 import com.quanoria.vaishnavi.TestServer
+import com.quanoria.vaishnavi.TestServer.tabIds
 import com.quanoria.vaishnavi.data.Item
 import com.quanoria.vaishnavi.data.Status
 import com.squareup.moshi.JsonDataException
@@ -25,8 +26,6 @@ class ApiClientTest {
     @Before
     fun setUp() = TestServer.start()
 
-    private fun allIds() = service.getItems("tab", "all", "u1", "hi", "android").execute().body()!!.map { it.id }
-
     @Test
     fun theFourCallsReachTheServer() {
         val items = service.getItems("tab", "all", "u1", "hi", "android").execute().body()!!
@@ -37,9 +36,9 @@ class ApiClientTest {
 
         val edata = """{"eid":"v1shnuSt0tr","uid":"u1"}"""
         assertEquals(Status(true), service.addEvent("invalidate", edata).execute().body())
-        assertFalse("v1shnuSt0tr" in allIds())
+        assertFalse("v1shnuSt0tr" in tabIds("all"))
         assertEquals(Status(true), service.deleteEvent("invalidate", edata).execute().body())
-        assertTrue("v1shnuSt0tr" in allIds())
+        assertTrue("v1shnuSt0tr" in tabIds("all"))
     }
 
     @Test

@@ -1,8 +1,7 @@
 package com.quanoria.vaishnavi
 
 import android.os.Looper
-import app.network.UserData
-import app.network.VaishnaviApi
+import com.quanoria.vaishnavi.TestServer.tabIds
 import com.quanoria.vaishnavi.TestServer.waitFor
 import com.quanoria.vaishnavi.player.PlayerActivity
 import com.quanoria.vaishnavi.selector.SelectorAdapter
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +20,6 @@ class MainActivityTest {
     fun setUp() = TestServer.start()
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    /** The ids the server holds as this user's history. */
-    private fun history(): List<String> {
-        val uid = UserData.getInstance(RuntimeEnvironment.getApplication()).identity
-        return VaishnaviApi.INSTANCE.retrofitService.getItems("tab", "history", uid, "hi", "android").execute().body()!!.map { it.id }
-    }
 
     /** The rows laid out on the screen. */
     private fun rows(activity: MainActivity): List<SelectorAdapter.ItemHolder> {
@@ -56,7 +48,7 @@ class MainActivityTest {
         val activity = start()
         waitFor { activity.binding.recyclerView.adapter!!.itemCount == 6 }
         activity.navData().log("history", mapOf("eid" to "v1shnuSt0tr"))
-        waitFor { history().isNotEmpty() }
+        waitFor { tabIds("history").isNotEmpty() }
 
         activity.binding.includedBottomNav.bottomNavigation.selectedItemId = R.id.tab_history
         waitFor { activity.binding.recyclerView.adapter!!.itemCount == 1 }
@@ -83,6 +75,6 @@ class MainActivityTest {
         assertEquals("Kirtan sung by the temple choir", player.binding.descriptionView.text.toString())
         assertEquals(6, player.binding.recyclerView.adapter!!.itemCount)
         assert(player.player!!.isPlaying)
-        waitFor { history() == listOf("g0v1ndaK1rt") }
+        waitFor { tabIds("history") == listOf("g0v1ndaK1rt") }
     }
 }

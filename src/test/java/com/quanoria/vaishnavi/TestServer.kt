@@ -3,7 +3,9 @@ package com.quanoria.vaishnavi
 import android.os.Looper
 import app.network.RetrofitClient
 import app.network.UserData
+import app.network.VaishnaviApi
 import app.server.ApiServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -18,6 +20,12 @@ object TestServer {
     fun start() {
         server.url
         UserData.setInstance(null)
+    }
+
+    /** The ids the server lists on a tab ("all" or "history") for this test's user. */
+    fun tabIds(tab: String): List<String> {
+        val uid = UserData.getInstance(RuntimeEnvironment.getApplication()).identity
+        return VaishnaviApi.INSTANCE.retrofitService.getItems("tab", tab, uid, "hi", "android").execute().body()!!.map { it.id }
     }
 
     /** Runs the main looper until the condition holds: the app's requests answer on other threads. */

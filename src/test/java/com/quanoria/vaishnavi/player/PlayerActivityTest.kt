@@ -9,6 +9,7 @@ import app.network.UserData
 import app.network.VaishnaviApi
 import com.google.android.youtube.player.YouTubePlayer
 import com.quanoria.vaishnavi.TestServer
+import com.quanoria.vaishnavi.TestServer.tabIds
 import com.quanoria.vaishnavi.TestServer.waitFor
 import com.quanoria.vaishnavi.VaishnaviApplication
 import org.junit.Assert.assertEquals
@@ -44,11 +45,6 @@ class PlayerActivityTest {
         val activity = controller.get()
         waitFor { activity.player?.isPlaying == true }
         return activity
-    }
-
-    private fun allIds(): List<String> {
-        val uid = UserData.getInstance(RuntimeEnvironment.getApplication()).identity
-        return VaishnaviApi.INSTANCE.retrofitService.getItems("tab", "all", uid, "hi", "android").execute().body()!!.map { it.id }
     }
 
     @Test
@@ -149,12 +145,12 @@ class PlayerActivityTest {
         waitFor { activity.player!!.isPlaying }
         assertEquals("b4lG0p4lKth", activity.itemid)
 
-        waitFor { allIds().size == 4 }
+        waitFor { tabIds("all").size == 4 }
         val service = VaishnaviApi.INSTANCE.retrofitService
         val uid = UserData.getInstance(RuntimeEnvironment.getApplication()).identity
         for (id in listOf("g4ng4Aart1x", "b4lG0p4lKth")) {
             assertTrue(service.deleteEvent("invalidate", """{"eid":"$id","uid":"$uid"}""").execute().body()!!.status)
         }
-        assertEquals(6, allIds().size)
+        assertEquals(6, tabIds("all").size)
     }
 }
