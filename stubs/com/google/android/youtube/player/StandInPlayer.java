@@ -1,7 +1,8 @@
 // Stand-in for the YouTube Android Player API (not served by the registry; the real player renders
 // through another app): keeps the loaded id, playing or paused, and a position that advances with
 // the main thread's clock over a duration of its own; it calls the listeners on the main thread as a
-// player would: loading, loaded, started and ended, or NOT_PLAYABLE for a null or empty id.
+// player would: loading, loaded, started and ended, or NOT_PLAYABLE for a null or empty id, and the
+// fullscreen listener when fullscreen turns on or off.
 package com.google.android.youtube.player;
 
 import android.os.Handler;
@@ -17,6 +18,7 @@ final class StandInPlayer implements YouTubePlayer {
     private OnFullscreenListener fullscreenListener;
     private String videoId;
     private boolean playing;
+    private boolean fullscreen;
     /** The position when playing last started or stopped. */
     private int position;
     private long startedAt;
@@ -86,7 +88,10 @@ final class StandInPlayer implements YouTubePlayer {
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-        handler.post(() -> fullscreenListener.onFullscreen(fullscreen));
+        if (this.fullscreen != fullscreen) {
+            this.fullscreen = fullscreen;
+            handler.post(() -> fullscreenListener.onFullscreen(fullscreen));
+        }
     }
 
     /** The stand-in draws no controls, so a style changes nothing on screen. */

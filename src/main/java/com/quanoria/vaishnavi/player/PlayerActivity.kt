@@ -121,11 +121,12 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
             }
 
         }
-        // Fires every second after a one-second delay. Only the task is kept in the timer field,
-        // so onDestroy cancels the task while this Timer's thread is left running.
+        // Fires every second after a one-second delay. The task and its Timer are kept, so
+        // onDestroy cancels both and the Timer's thread ends.
         timer.schedule(timerTask, 1000, 1000)
 
         this.timer = timerTask
+        seekBarTimer = timer
     }
 
     fun onFrameClick(){
@@ -142,6 +143,8 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
     }
 
     lateinit var timer: TimerTask
+    private var seekBarTimer: Timer? = null
+    private var playTimer: Timer? = null
     fun updateSeekBar() {
         if(player != null) {
             // The timer calls this on its own thread; the launch moves the player reads and the
@@ -200,14 +203,12 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
             loadVideo(id)
 
         }else{
-            val timer = Timer("Play Video", false)
+            // One Timer serves every delayed play; onDestroy cancels it along with its task, and
+            // the seek bar task stays in the timer field.
+            val timer = playTimer ?: Timer("Play Video", false).also { playTimer = it }
 
             val timerTask2 = DelayedPlayTask(this)
             timer.schedule(timerTask2, 2000)
-
-            // Replaces the seek bar task reference, so onDestroy cancels only this delayed task
-            // and the periodic update task keeps running.
-            this.timer = timerTask2
         }
     }
 
@@ -246,11 +247,12 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
         // Cleared first, so a timer tick that is already queued sees null and skips its update.
         player = null
         super.onDestroy()
-        // The guard is needed because timer is only assigned once the player has initialized or
-        // reported an error.
+        // The guard is needed because timer is only assigned once the player has initialized.
         if (::timer.isInitialized) {
             timer.cancel()
         }
+        seekBarTimer?.cancel()
+        playTimer?.cancel()
 
 
     }
@@ -283,9 +285,9 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
             navData().share(this)
         }
         binding.imageFull.setOnClickListener {
-            // Calls the listener directly, so the layout and orientation change without the
-            // player's own fullscreen call.
-            onFullscreen(true)
+            // Asks the player, which calls onFullscreen back, so its own state and the flag that
+            // back reads stay the same.
+            player?.setFullscreen(true)
         }
         binding.imagePrevious.setOnClickListener {
             navData().previousItemId()?.let {

@@ -84,18 +84,21 @@ class PlayerActivityTest {
     @Test
     fun fullScreenTurnsLandscapeAndBackLeavesIt() {
         val activity = play("kr1shn4Bh4j")
-        activity.binding.imageFull.performClick()
+        activity.player!!.setFullscreen(true)
+        looper.idle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         activity.onBackPressed()
         looper.idle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertFalse(activity.isFinishing)
 
-        activity.player!!.setFullscreen(true)
+        activity.binding.imageFull.performClick()
         looper.idle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         activity.onBackPressed()
         looper.idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
@@ -135,15 +138,17 @@ class PlayerActivityTest {
 
     @Test
     fun anErrorInvalidatesAndPlaysTheNextOrTheSameTwoSecondsLater() {
+        val threadsBefore = timerThreads()
         val activity = play("g4ng4Aart1x")
         activity.onError(YouTubePlayer.ErrorReason.NOT_PLAYABLE)
         assertEquals("b4lG0p4lKth", activity.itemid)
 
         activity.player!!.pause()
         activity.onError(YouTubePlayer.ErrorReason.NOT_PLAYABLE)
-        assertTrue(activity.timer is DelayedPlayTask)
         waitFor { activity.player!!.isPlaying }
         assertEquals("b4lG0p4lKth", activity.itemid)
+        val threads = timerThreads() - threadsBefore
+        assertEquals(2, threads.size)
 
         waitFor { tabIds("all").size == 4 }
         val service = VaishnaviApi.INSTANCE.retrofitService
@@ -152,5 +157,14 @@ class PlayerActivityTest {
             assertTrue(service.deleteEvent("invalidate", """{"eid":"$id","uid":"$uid"}""").execute().body()!!.status)
         }
         assertEquals(6, tabIds("all").size)
+
+        controller.pause().stop().destroy()
+        for (thread in threads) {
+            thread.join(5000)
+            assertFalse(thread.name, thread.isAlive)
+        }
     }
+
+    private fun timerThreads() =
+        Thread.getAllStackTraces().keys.filter { it.name == "Update SeekBar" || it.name == "Play Video" }.toSet()
 }
