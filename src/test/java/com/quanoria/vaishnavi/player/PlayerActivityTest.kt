@@ -84,21 +84,17 @@ class PlayerActivityTest {
     @Test
     fun fullScreenTurnsLandscapeAndBackLeavesIt() {
         val activity = play("kr1shn4Bh4j")
-        activity.player!!.setFullscreen(true)
-        looper.idle()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
-        activity.onBackPressed()
-        looper.idle()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
-        assertFalse(activity.isFinishing)
-
-        activity.binding.imageFull.performClick()
-        looper.idle()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
-        activity.onBackPressed()
-        looper.idle()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
-        assertFalse(activity.isFinishing)
+        fun fullScreenThenBack(enter: () -> Unit) {
+            enter()
+            looper.idle()
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+            activity.onBackPressed()
+            looper.idle()
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+            assertFalse(activity.isFinishing)
+        }
+        fullScreenThenBack { activity.player!!.setFullscreen(true) }
+        fullScreenThenBack { activity.binding.imageFull.performClick() }
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
