@@ -31,7 +31,7 @@ class MainActivity : BaseActivity() {
     override fun getViewBottomNav(): BottomNavBinding = binding.includedBottomNav
 
     /** Shows the tab: all items, or the user's history. */
-    override fun hadleNavData(navData: VaishnaviNavData) {
+    override fun handleNavData(navData: VaishnaviNavData) {
         val history = navData.screen.value == VaishnaviNavData.STATE_TWO
         binding.titleView.setText(if (history) R.string.tab_history else R.string.tab_all)
         navData().loadTab(if (history) "history" else "all")

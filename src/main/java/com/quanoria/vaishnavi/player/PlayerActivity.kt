@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
     YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.OnFullscreenListener {
 
-    override fun hadleNavData(navData: VaishnaviNavData) {
+    override fun handleNavData(navData: VaishnaviNavData) {
     }
 
     fun loadVideo(item_id: String?) {

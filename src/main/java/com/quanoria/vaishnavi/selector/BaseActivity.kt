@@ -12,7 +12,7 @@ import com.quanoria.vaishnavi.data.Item
 
 /**
  * The base of the screens: it reads the intent, binds the layout, hands the list adapter on, and
- * turns the bottom navigation's choice into a state on VaishnaviNavData for hadleNavData.
+ * turns the bottom navigation's choice into a state on VaishnaviNavData for handleNavData.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -30,7 +30,7 @@ abstract class BaseActivity : AppCompatActivity() {
             vaishnaviNavData.setstate(it.order)
             true
         }
-        vaishnaviNavData.screen.observe(this) { hadleNavData(vaishnaviNavData) }
+        vaishnaviNavData.screen.observe(this) { handleNavData(vaishnaviNavData) }
         vaishnaviNavData.setstate(VaishnaviNavData.STATE_ONE)
     }
 
@@ -53,5 +53,5 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun getViewBottomNav(): BottomNavBinding
 
-    abstract fun hadleNavData(navData: VaishnaviNavData)
+    abstract fun handleNavData(navData: VaishnaviNavData)
 }
