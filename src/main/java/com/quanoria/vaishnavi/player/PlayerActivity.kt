@@ -114,8 +114,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
             )
         )
         val timer = Timer("Update SeekBar", false)
-        lateinit var timerTask: TimerTask
-        timerTask = object : TimerTask() {
+        val timerTask = object : TimerTask() {
             override fun run() {
                 updateSeekBar()
             }
@@ -125,7 +124,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
         // onDestroy cancels both and the Timer's thread ends.
         timer.schedule(timerTask, 1000, 1000)
 
-        this.timer = timerTask
+        seekBarTask = timerTask
         seekBarTimer = timer
     }
 
@@ -142,7 +141,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
         }
     }
 
-    lateinit var timer: TimerTask
+    lateinit var seekBarTask: TimerTask
     private var seekBarTimer: Timer? = null
     private var playTimer: Timer? = null
     fun updateSeekBar() {
@@ -157,7 +156,7 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
                     // never divides by zero and the bar keeps its last value.
                     if (duration >= 100) {
                         // Seek bar max is 10000
-                        progess.value =
+                        progress.value =
                             (10000 * 1.0 * current / duration).toInt()
 
                     }
@@ -204,11 +203,10 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
 
         }else{
             // One Timer serves every delayed play; onDestroy cancels it along with its task, and
-            // the seek bar task stays in the timer field.
+            // the seek bar task stays in the seekBarTask field.
             val timer = playTimer ?: Timer("Play Video", false).also { playTimer = it }
 
-            val timerTask2 = DelayedPlayTask(this)
-            timer.schedule(timerTask2, 2000)
+            timer.schedule(DelayedPlayTask(this), 2000)
         }
     }
 
@@ -219,17 +217,17 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
         if (isFullscreen) {
             // The orientation, the flag read by onBackPressed and the player style change
             // together, so back and the controls stay consistent.
-            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             fullScreen = true
             player?.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT)
         } else {
-            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             fullScreen = false
             player?.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL)
         }
     }
 
-    val progess = MutableLiveData<Int>()
+    val progress = MutableLiveData<Int>()
     override fun getViewBottomNav(): BottomNavBinding {
         return binding.includedBottomNav
     }
@@ -247,9 +245,9 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
         // Cleared first, so a timer tick that is already queued sees null and skips its update.
         player = null
         super.onDestroy()
-        // The guard is needed because timer is only assigned once the player has initialized.
-        if (::timer.isInitialized) {
-            timer.cancel()
+        // The guard is needed because seekBarTask is only assigned once the player has initialized.
+        if (::seekBarTask.isInitialized) {
+            seekBarTask.cancel()
         }
         seekBarTimer?.cancel()
         playTimer?.cancel()
@@ -273,9 +271,9 @@ class PlayerActivity : BaseActivity(), YouTubePlayer.OnInitializedListener,
         binding.playerFrame.setOnClickListener {
             onFrameClick()
         }
-        progess.observe(this, {
-            // The animated setProgress overload exists only from API 24.
-            if(Build.VERSION.SDK_INT>=24)
+        progress.observe(this, {
+            // The animated setProgress overload exists only from API 24 (N).
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N)
                  binding.seekBar.setProgress(it, true)
             else
                 binding.seekBar.setProgress(it)

@@ -129,7 +129,7 @@ class PlayerActivityTest {
         assertTrue(activity.player!!.isPlaying)
 
         controller.pause().stop().destroy()
-        assertFalse("already cancelled", activity.timer.cancel())
+        assertFalse("already cancelled", activity.seekBarTask.cancel())
     }
 
     @Test
