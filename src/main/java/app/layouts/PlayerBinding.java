@@ -55,7 +55,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
       BottomNavBinding includedBottomNav, ImageView imageFull, ImageView imagePlaylist,
       ImageView imagePrevious, ImageView imageShare, ImageView imageView,
       MyFrameLayout playerFrame, NestedScrollView nestedScrollView,
-      RecyclerView recyclerView, SeekBar seekBar, TextView labelNext, TextView titleView) {
+      RecyclerView recyclerView, SeekBar seekBar, TextView descriptionView, TextView titleView) {
     super(bindingComponent, root, localFieldCount);
     this.includedBottomNav = includedBottomNav;
     setContainedBinding(this.includedBottomNav);
@@ -68,8 +68,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
     this.nestedScrollView = nestedScrollView;
     this.recyclerView = recyclerView;
     this.seekBar = seekBar;
-    // The descriptionView field takes the labelNext argument.
-    this.descriptionView = labelNext;
+    this.descriptionView = descriptionView;
     this.titleView = titleView;
   }
 
