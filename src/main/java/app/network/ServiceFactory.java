@@ -10,7 +10,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Runs on the first read of the lazy delegate in VaishnaviApi, which also triggers
         // RetrofitClient's static setup.
-        return (VaishnaviService) RetrofitClient.retrofit.create(VaishnaviService.class);
+        return RetrofitClient.retrofit.create(VaishnaviService.class);
     }
 
     public ServiceFactory() {
@@ -18,7 +18,6 @@ public final class ServiceFactory extends Lambda implements Function0 {
     }
 
     static {
-        ServiceFactory factory = new ServiceFactory();
-        INSTANCE = factory;
+        INSTANCE = new ServiceFactory();
     }
 }

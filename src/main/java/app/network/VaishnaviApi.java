@@ -15,15 +15,13 @@ public final class VaishnaviApi {
     public static final VaishnaviApi INSTANCE;
 
     public final VaishnaviService getRetrofitService() {
-        Lazy delegate = retrofitService$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (VaishnaviService) delegate.getValue();
+        return (VaishnaviService) retrofitService$delegate.getValue();
     }
 
     static {
         $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(VaishnaviApi.class), "retrofitService",
-                "getRetrofitService()Lcom/quanoria/vaishnavi/data/VaishnaviService;"))};
+                "getRetrofitService()Lapp/network/VaishnaviService;"))};
         INSTANCE = new VaishnaviApi();
         retrofitService$delegate = LazyKt.lazy(ServiceFactory.INSTANCE);
     }
