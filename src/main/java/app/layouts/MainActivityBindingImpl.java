@@ -85,15 +85,13 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                BottomNavBinding changedBinding = (BottomNavBinding) object;
                 return onChangeIncludedBottomNav(fieldId);
         }
         return false;

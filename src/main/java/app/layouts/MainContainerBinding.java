@@ -26,9 +26,9 @@ public abstract class MainContainerBinding extends ViewDataBinding {
 
   public static MainContainerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The cast holds because the mapper builds MainContainerBindingImpl for this layout when the
-    // tag matches. A wrong tag throws in the mapper instead.
-    return (MainContainerBinding) DataBindingUtil.inflate(inflater, R.layout.main_container, root, attachToRoot,
+    // The mapper builds MainContainerBindingImpl for this layout when the tag matches. A wrong tag
+    // throws in the mapper instead.
+    return DataBindingUtil.inflate(inflater, R.layout.main_container, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 

@@ -124,10 +124,8 @@ public class PlayerBindingImpl extends PlayerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                BottomNavBinding changedBinding = (BottomNavBinding) object;
                 return onChangeIncludedBottomNav(fieldId);
             case 1 :
-                LiveData<?> changedLiveData = (LiveData<?>) object;
                 return onChangeViewModelLiveData(fieldId);
         }
         return false;
@@ -170,9 +168,9 @@ public class PlayerBindingImpl extends PlayerBinding {
         }
         Item viewModelLiveDataGetValue = null;
         LiveData<Item> viewModelLiveData = null;
-        java.lang.String viewModelLiveDataGetValueTitle = null;
+        String viewModelLiveDataGetValueTitle = null;
         EventLogger viewModel = mViewModel;
-        java.lang.String viewModelLiveDataGetValueDescription = null;
+        String viewModelLiveDataGetValueDescription = null;
 
         // 0x16 = 0x10 | 0x4 | 0x2. For example, dirtyFlags 0x1 (nav only) gives 0x1 & 0x16 = 0, so
         // the texts are left alone.
