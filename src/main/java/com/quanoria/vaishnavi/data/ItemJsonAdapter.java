@@ -1,7 +1,6 @@
 package com.quanoria.vaishnavi.data;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -28,16 +27,11 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
     public final JsonAdapter<Boolean> nullableBooleanAdapter;
 
     public ItemJsonAdapter(Moshi moshi) {
-        JsonReader.Options options = JsonReader.Options.of("id", "title", "description", "thumbnail", "tags", "category", "embeddable", "url");
-        this.options = options;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-        this.stringAdapter = stringAdapter;
-        JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "description");
-        this.nullableStringAdapter = nullableStringAdapter;
-        JsonAdapter<List<String>> nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{String.class}), EmptySet.INSTANCE, "tags");
-        this.nullableListOfStringAdapter = nullableListOfStringAdapter;
-        JsonAdapter<Boolean> nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "embeddable");
-        this.nullableBooleanAdapter = nullableBooleanAdapter;
+        this.options = JsonReader.Options.of("id", "title", "description", "thumbnail", "tags", "category", "embeddable", "url");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "description");
+        this.nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{String.class}), EmptySet.INSTANCE, "tags");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "embeddable");
     }
 
     public String toString() {
@@ -45,8 +39,7 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
         sb.append("GeneratedJsonAdapter(");
         sb.append("Item");
         sb.append(')');
-        String text = sb.toString();
-        return text;
+        return sb.toString();
     }
 
     @Override
@@ -78,15 +71,13 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
                     case 0:
                         id = this.stringAdapter.fromJson(reader);
                         if (id == null) {
-                            JsonDataException unexpectedNull = Util.unexpectedNull("id", "id", reader);
-                            throw unexpectedNull;
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         break;
                     case 1:
                         title = this.stringAdapter.fromJson(reader);
                         if (title == null) {
-                            JsonDataException unexpectedNull = Util.unexpectedNull("title", "title", reader);
-                            throw unexpectedNull;
+                            throw Util.unexpectedNull("title", "title", reader);
                         }
                         break;
                     case 2:
@@ -117,21 +108,18 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
             reader.endObject();
             Constructor<Item> constructor = this.constructorRef;
             if (constructor == null) {
-                Class<Item> itemClass = Item.class;
                 Class[] parameterTypes = {String.class, String.class, String.class, String.class, List.class, List.class, Boolean.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
-                Constructor<Item> declaredConstructor = itemClass.getDeclaredConstructor(parameterTypes);
+                Constructor<Item> declaredConstructor = Item.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = declaredConstructor;
                 constructor = declaredConstructor;
             }
             Object[] args = new Object[10];
             if (id == null) {
-                JsonDataException missingProperty = Util.missingProperty("id", "id", reader);
-                throw missingProperty;
+                throw Util.missingProperty("id", "id", reader);
             }
             args[0] = id;
             if (title == null) {
-                JsonDataException missingProperty = Util.missingProperty("title", "title", reader);
-                throw missingProperty;
+                throw Util.missingProperty("title", "title", reader);
             }
             args[1] = title;
             args[2] = description;
@@ -140,10 +128,9 @@ public final class ItemJsonAdapter extends JsonAdapter<Item> {
             args[5] = category;
             args[6] = embeddable;
             args[7] = url;
-            args[8] = Integer.valueOf(mask);
+            args[8] = mask;
             args[9] = null;
-            Item newInstance = constructor.newInstance(args);
-            return newInstance;
+            return constructor.newInstance(args);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,7 +1,6 @@
 package com.quanoria.vaishnavi.data;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -18,10 +17,8 @@ public final class StatusJsonAdapter extends JsonAdapter<Status> {
     public final JsonAdapter<Boolean> booleanAdapter;
 
     public StatusJsonAdapter(Moshi moshi) {
-        JsonReader.Options options = JsonReader.Options.of("status");
-        this.options = options;
-        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "status");
-        this.booleanAdapter = booleanAdapter;
+        this.options = JsonReader.Options.of("status");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "status");
     }
 
     public String toString() {
@@ -29,8 +26,7 @@ public final class StatusJsonAdapter extends JsonAdapter<Status> {
         sb.append("GeneratedJsonAdapter(");
         sb.append("Status");
         sb.append(')');
-        String text = sb.toString();
-        return text;
+        return sb.toString();
     }
 
     @Override
@@ -45,19 +41,17 @@ public final class StatusJsonAdapter extends JsonAdapter<Status> {
             } else if (index == 0) {
                 Boolean value = this.booleanAdapter.fromJson(reader);
                 if (value != null) {
-                    status = Boolean.valueOf(value.booleanValue());
+                    status = value;
                 } else {
-                    JsonDataException unexpectedNull = Util.unexpectedNull("status", "status", reader);
-                    throw unexpectedNull;
+                    throw Util.unexpectedNull("status", "status", reader);
                 }
             }
         }
         reader.endObject();
         if (status != null) {
-            return new Status(status.booleanValue());
+            return new Status(status);
         }
-        JsonDataException missingProperty = Util.missingProperty("status", "status", reader);
-        throw missingProperty;
+        throw Util.missingProperty("status", "status", reader);
     }
 
     @Override
@@ -65,7 +59,7 @@ public final class StatusJsonAdapter extends JsonAdapter<Status> {
         if (status != null) {
             writer.beginObject();
             writer.name("status");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(status.getStatus()));
+            this.booleanAdapter.toJson(writer, status.getStatus());
             writer.endObject();
             return;
         }
